@@ -1,0 +1,135 @@
+package garrovia.nityakarmapujaparkash;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.pdf.PdfDocument;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import d.b.a.a.e_2;
+import d.b.a.a.i.c_2;
+import d.b.a.a.i.d_2;
+import d.c.b.a.a.b0.a;
+import d.c.b.a.a.f_2;
+import d.c.b.a.a.g_2;
+import d.c.b.a.a.j;
+import d.c.b.a.a.l;
+import d.c.b.a.a.z.b_2;
+
+import java.util.List;
+
+public class Main3Activity extends Activity implements d_2, c_2 {
+    public static final String TAG = MainActivity.class.getSimpleName();
+    public String fileName;
+    public a interstitialAd;
+    public Integer pageNumber = 0;
+    public PDFView pdfView;
+
+    public AdView adView;
+
+    /**
+     * Logs the bookmark tree depth-first. Each level adds one "-" to the prefix, so a grandchild
+     * of a root logged with prefix "" gets "--". An empty list logs nothing.
+     */
+    public void logBookmarks(List<PdfDocument.Bookmark> list, String str) {
+        for (PdfDocument.Bookmark next : list) {
+            // For example, prefix "-", title "Intro" and page 3 give "- Intro, p 3". page is boxed
+            // because %d needs an object.
+            Log.e(TAG, String.format("%s %s, p %d", new Object[]{str, next.title, Long.valueOf(next.page)}));
+            if (!next.children.isEmpty()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(str);
+                sb.append("-");
+                logBookmarks(next.children, sb.toString());
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main3);
+        MobileAds.a(this, new d.c.b.a.a.z.c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+        j bannerView = new AdView(this);
+        bannerView.setAdSize(g_2.n);
+        bannerView.setAdUnitId("YOUR_PDF_BANNER_AD_UNIT_ID");
+        this.adView = (AdView) findViewById(R.id.adView2);
+        // This request feeds the layout's banner and is reused below for the interstitial load.
+        f_2 adRequest = new f_2(new f_2.a());
+        this.adView.a(adRequest);
+        this.pdfView = (PDFView) findViewById(R.id.pdfView);
+        this.fileName = "nity-karm-puja-prakash.pdf";
+        PDFView.b_2 config = this.pdfView.new b_2(new d.b.a.a.l.a(this.fileName), null);
+        config.e =
+                this.pageNumber;
+        config.b = true;
+        config.f = false;
+        config.d = this;
+        config.g = true;
+        config.c = this;
+        config.h = new d.b.a.a.k.a(this);
+        // Apply the configuration to the view and load the document
+        PDFView view = this.pdfView;
+        // Everything gathered in config is copied onto the view in these steps. The queued step at
+        // the end must see them all applied.
+        view.v();
+        PDFView.a(view, null);
+        PDFView.d(view, null);
+        PDFView.e(view, config.d);
+        PDFView.f(view, null);
+        PDFView.g(view, null);
+        PDFView.h(view, null);
+        PDFView.i(view, null);
+        d.b.a.a.d_2 gestureHandler = view.k;
+        gestureHandler.i = config.b;
+        // The handler registers itself as the double-tap listener, so it receives double taps as
+        // well as the gestures it already handles.
+        gestureHandler.g.setOnDoubleTapListener(gestureHandler);
+        PDFView.j(view, config.e);
+        // Inverted flag: with config.f false, swiping is vertical.
+        view.setSwipeVertical(!config.f);
+        view.V = config.g;
+        PDFView.k(view, config.h);
+        view.W = true;
+        PDFView.b(view, 0);
+        PDFView.c(view, -1);
+        // View.post queues the final step until the view is attached, so it runs after onCreate
+        // has finished setting up the view.
+        view.post(new e_2(config));
+        a.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new d.c.b.a.a.b0.b_2() {
+            @Override
+            public void a(l error) {
+                Log.d(TAG, error.toString());
+                // On failure the field stays null, so back press only logs instead of showing
+                // anything.
+                Main3Activity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                Main3Activity.this.interstitialAd = (a) ad;
+                Log.i(TAG, "onAdLoaded");
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        a interstitial = this.interstitialAd;
+        // Nothing is shown unless the load in onCreate has succeeded.
+        if (interstitial != null) {
+            interstitial.e(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}

@@ -13,7 +13,7 @@ import java.util.Map;
 public class PdfDocument {
     public long handle;
     public ParcelFileDescriptor mFileDescriptor;
-    public final Map<Integer, Long> pageOffsets = new c.e.a<>();
+    public final Map<Integer, Long> pageOffsets = new androidx.collection.ArrayMap<>();
 
     /**
      * Tree node. children starts as an empty list, so leaves can be iterated without a null check.

@@ -122,6 +122,17 @@ public class Main3Activity extends Activity implements d_2, c_2 {
     }
 
     @Override
+    public void a(int pageCount) {
+        // The document has loaded: log its table of contents from the root prefix "-".
+        logBookmarks(this.pdfView.getTableOfContents(), "-");
+    }
+
+    @Override
+    public void a(int page, int pageCount) {
+        this.pageNumber = page;
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         a interstitial = this.interstitialAd;

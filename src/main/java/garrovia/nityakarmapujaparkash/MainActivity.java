@@ -20,7 +20,7 @@ import app.tasks.AdDismissCallback;
 import app.tasks.DismissAndShowAd;
 import app.tasks.OpenPdfTask;
 
-import c.b.c.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import d.c.b.a.a.l;
  * Front screen. It opens the PDF screen, showing an interstitial first when one has already
  * loaded.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Button actionButton;
     public AdView adView;

@@ -3,7 +3,8 @@ package app.tasks;
 import garrovia.nityakarmapujaparkash.MainActivity;
 
 /**
- * Opens the PDF screen when the 2000 ms wait ends, then dismisses the loading dialog.
+ * Opens the PDF screen when the 2000 ms wait ends, unless the load callback has already dismissed
+ * the loading dialog to show the ad, whose dismissal opens it. Then the wait is over.
  */
 public class OpenPdfTask implements Runnable {
     public final MainActivity activity;
@@ -14,7 +15,10 @@ public class OpenPdfTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.openPdfActivity(activity);
+        if (activity.progressDialog.isShowing()) {
+            MainActivity.openPdfActivity(activity);
+        }
+        activity.waitingForAd = false;
         activity.progressDialog.dismiss();
     }
 }

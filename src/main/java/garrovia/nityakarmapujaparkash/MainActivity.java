@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     MainActivity.this.progressDialog = ProgressDialog.show(MainActivity.this, "Loading", "Please Wait", true);
                     // Lets the load callback dismiss this dialog and show the ad if it arrives
-                    // during the 2000 ms wait. OpenPdfTask opens the PDF when the wait ends.
+                    // during the 2000 ms wait. Else OpenPdfTask opens the PDF when the wait ends.
                     MainActivity.this.waitingForAd = true;
                     new Handler().postDelayed(new OpenPdfTask(MainActivity.this), 2000);
                 }

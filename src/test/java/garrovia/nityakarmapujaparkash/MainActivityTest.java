@@ -105,6 +105,7 @@ public class MainActivityTest {
         waitFor(1);
         assertStarted(activity, Main3Activity.class);
         assertFalse(dialog.isShowing());
+        assertFalse(activity.waitingForAd);
     }
 
     @Test
@@ -118,6 +119,8 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertStarted(activity, Main3Activity.class);
         assertNull(activity.interstitialAd);
+        waitFor(2000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.loadInterstitialAd();
         waitFor(0);

@@ -7,12 +7,12 @@ import android.util.Log;
 import app.pdf.PdfDocument;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import d.b.a.a.e_2;
-import d.b.a.a.i.c_2;
-import d.b.a.a.i.d_2;
 import d.c.b.a.a.b0.a;
 import d.c.b.a.a.f_2;
 import d.c.b.a.a.g_2;
@@ -22,7 +22,7 @@ import d.c.b.a.a.z.b_2;
 
 import java.util.List;
 
-public class Main3Activity extends Activity implements d_2, c_2 {
+public class Main3Activity extends Activity implements OnPageChangeListener, OnLoadCompleteListener {
     public static final String TAG = MainActivity.class.getSimpleName();
     public String fileName;
     public a interstitialAd;
@@ -67,43 +67,16 @@ public class Main3Activity extends Activity implements d_2, c_2 {
         this.adView.a(adRequest);
         this.pdfView = (PDFView) findViewById(R.id.pdfView);
         this.fileName = "nity-karm-puja-prakash.pdf";
-        PDFView.b_2 config = this.pdfView.new b_2(new d.b.a.a.l.a(this.fileName), null);
-        config.e =
-                this.pageNumber;
-        config.b = true;
-        config.f = false;
-        config.d = this;
-        config.g = true;
-        config.c = this;
-        config.h = new d.b.a.a.k.a(this);
         // Apply the configuration to the view and load the document
-        PDFView view = this.pdfView;
-        // Everything gathered in config is copied onto the view in these steps. The queued step at
-        // the end must see them all applied.
-        view.v();
-        PDFView.a(view, null);
-        PDFView.d(view, null);
-        PDFView.e(view, config.d);
-        PDFView.f(view, null);
-        PDFView.g(view, null);
-        PDFView.h(view, null);
-        PDFView.i(view, null);
-        d.b.a.a.d_2 gestureHandler = view.k;
-        gestureHandler.i = config.b;
-        // The handler registers itself as the double-tap listener, so it receives double taps as
-        // well as the gestures it already handles.
-        gestureHandler.g.setOnDoubleTapListener(gestureHandler);
-        PDFView.j(view, config.e);
-        // Inverted flag: with config.f false, swiping is vertical.
-        view.setSwipeVertical(!config.f);
-        view.V = config.g;
-        PDFView.k(view, config.h);
-        view.W = true;
-        PDFView.b(view, 0);
-        PDFView.c(view, -1);
-        // View.post queues the final step until the view is attached, so it runs after onCreate
-        // has finished setting up the view.
-        view.post(new e_2(config));
+        this.pdfView.fromAsset(this.fileName)
+                .defaultPage(this.pageNumber)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
         a.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new d.c.b.a.a.b0.b_2() {
             @Override
             public void a(l error) {
@@ -122,13 +95,13 @@ public class Main3Activity extends Activity implements d_2, c_2 {
     }
 
     @Override
-    public void a(int pageCount) {
+    public void loadComplete(int nbPages) {
         // The document has loaded: log its table of contents from the root prefix "-".
         logBookmarks(this.pdfView.getTableOfContents(), "-");
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         this.pageNumber = page;
     }
 

@@ -1,124 +1,137 @@
-// Stand-in for the PDF viewer library's view. It keeps the loaded document's page count, outline and
-// current page, and turns pages on swipes; d.b.a.a.e_2 loads the document with PDFBox. It draws no page.
+// Stand-in for the PDF viewer library's view. Its configurator loads the document's page count and outline
+// with PDFBox; a swipe along the swipe direction turns one page. It draws no page.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 import app.pdf.PdfDocument;
 
-import d.b.a.a.i.c_2;
-import d.b.a.a.i.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PDFView extends View {
-    /** The gesture handler; the view's touch events feed its detector. */
-    public final d.b.a.a.d_2 k = new d.b.a.a.d_2(this);
-    /** Annotation rendering. */
-    public boolean V;
-    public boolean W;
+    public final GestureDetector gestureDetector;
+    public boolean enableSwipe;
     public boolean swipeVertical;
-    /** The listeners that the setters of the same letters keep. */
-    public Object listenerA, listenerD, listenerF, listenerG, listenerH, listenerI;
-    public d_2 pageChangeListener;
+    public boolean annotationRendering;
     public int defaultPage;
-    public d.b.a.a.k.a scrollHandle;
-    public int spacing;
-    public int invalidPageColor;
+    public OnLoadCompleteListener onLoadCompleteListener;
+    public OnPageChangeListener onPageChangeListener;
+    public DefaultScrollHandle scrollHandle;
     public int pageCount;
     public int currentPage;
     public List<PdfDocument.Bookmark> tableOfContents = new ArrayList<>();
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
+                float along = swipeVertical ? velocityY : velocityX;
+                float across = swipeVertical ? velocityX : velocityY;
+                if (!enableSwipe || Math.abs(along) <= Math.abs(across)) {
+                    return false;
+                }
+                showPage(currentPage + (along < 0 ? 1 : -1));
+                return true;
+            }
+        });
     }
 
-    /** The configurator: what the document is and how the view shows it. */
-    public class b_2 {
-        public final d.b.a.a.l.a source;
-        public final String password;
-        /** Swipe enabled. */
-        public boolean b;
-        /** Load-complete listener. */
-        public c_2 c;
-        /** Page-change listener. */
-        public d_2 d;
-        /** Default page. */
-        public int e;
-        /** Swipe horizontal. */
-        public boolean f;
-        /** Annotation rendering. */
-        public boolean g;
-        /** Scroll handle. */
-        public d.b.a.a.k.a h;
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(assetName);
+    }
 
-        public b_2(d.b.a.a.l.a source, String password) {
-            this.source = source;
-            this.password = password;
+    /** Sets how the view shows the document; load() reads it once the view is attached. */
+    public class Configurator {
+        public final String assetName;
+
+        Configurator(String assetName) {
+            this.assetName = assetName;
         }
 
-        public PDFView view() {
-            return PDFView.this;
+        public Configurator defaultPage(int page) {
+            defaultPage = page;
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enable) {
+            enableSwipe = enable;
+            return this;
+        }
+
+        public Configurator swipeHorizontal(boolean horizontal) {
+            swipeVertical = !horizontal;
+            return this;
+        }
+
+        public Configurator onPageChange(OnPageChangeListener listener) {
+            onPageChangeListener = listener;
+            return this;
+        }
+
+        public Configurator enableAnnotationRendering(boolean enable) {
+            annotationRendering = enable;
+            return this;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoadCompleteListener = listener;
+            return this;
+        }
+
+        public Configurator scrollHandle(DefaultScrollHandle handle) {
+            scrollHandle = handle;
+            return this;
+        }
+
+        public void load() {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    try (PDDocument document = PDDocument.load(getContext().getAssets().open(assetName))) {
+                        pageCount = document.getNumberOfPages();
+                        tableOfContents = bookmarks(document, document.getDocumentCatalog().getDocumentOutline());
+                    } catch (IOException e) {
+                        Log.e("PDFView", "Cannot load " + assetName, e);
+                        return;
+                    }
+                    onLoadCompleteListener.loadComplete(pageCount);
+                    showPage(defaultPage);
+                }
+            });
         }
     }
 
-    public static void a(PDFView view, Object listener) {
-        view.listenerA = listener;
-    }
-
-    public static void d(PDFView view, Object listener) {
-        view.listenerD = listener;
-    }
-
-    public static void e(PDFView view, d_2 listener) {
-        view.pageChangeListener = listener;
-    }
-
-    public static void f(PDFView view, Object listener) {
-        view.listenerF = listener;
-    }
-
-    public static void g(PDFView view, Object listener) {
-        view.listenerG = listener;
-    }
-
-    public static void h(PDFView view, Object listener) {
-        view.listenerH = listener;
-    }
-
-    public static void i(PDFView view, Object listener) {
-        view.listenerI = listener;
-    }
-
-    public static void j(PDFView view, int page) {
-        view.defaultPage = page;
-    }
-
-    public static void k(PDFView view, d.b.a.a.k.a handle) {
-        view.scrollHandle = handle;
-    }
-
-    public static void b(PDFView view, int spacing) {
-        view.spacing = spacing;
-    }
-
-    public static void c(PDFView view, int color) {
-        view.invalidPageColor = color;
-    }
-
-    /** Drops the loaded document. */
-    public void v() {
-        pageCount = 0;
-        currentPage = 0;
-        tableOfContents = new ArrayList<>();
-    }
-
-    public void setSwipeVertical(boolean vertical) {
-        swipeVertical = vertical;
+    /** The outline below node as a tree; an item with no page gets page -1. */
+    static List<PdfDocument.Bookmark> bookmarks(PDDocument document, PDOutlineNode node) throws IOException {
+        List<PdfDocument.Bookmark> list = new ArrayList<>();
+        if (node != null) {
+            for (PDOutlineItem item : node.children()) {
+                PdfDocument.Bookmark bookmark = new PdfDocument.Bookmark();
+                bookmark.title = item.getTitle();
+                PDPage page = item.findDestinationPage(document);
+                bookmark.page = page == null ? -1 : document.getPages().indexOf(page);
+                bookmark.children = bookmarks(document, item);
+                list.add(bookmark);
+            }
+        }
+        return list;
     }
 
     public List<PdfDocument.Bookmark> getTableOfContents() {
@@ -129,13 +142,13 @@ public class PDFView extends View {
     public void showPage(int page) {
         if (page >= 0 && page < pageCount) {
             currentPage = page;
-            pageChangeListener.a(page, pageCount);
+            onPageChangeListener.onPageChanged(page, pageCount);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        k.g.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         return true;
     }
 }

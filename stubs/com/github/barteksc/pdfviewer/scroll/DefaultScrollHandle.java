@@ -1,11 +1,11 @@
 // Stand-in for the PDF viewer library's default scroll handle: a plain view that the PDFView keeps.
-package d.b.a.a.k;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 import android.view.View;
 
-public class a extends View {
-    public a(Context context) {
+public class DefaultScrollHandle extends View {
+    public DefaultScrollHandle(Context context) {
         super(context);
     }
 }

@@ -1,13 +1,14 @@
 package app.tasks;
 
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import garrovia.nityakarmapujaparkash.MainActivity;
 
 /**
  * Both overrides clear interstitialAd so a used ad is never shown again, then open the PDF screen.
  */
-public class AdDismissCallback extends k {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public AdDismissCallback(MainActivity mainActivity) {
@@ -15,13 +16,13 @@ public class AdDismissCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         MainActivity.openPdfActivity(activity);
     }
 
     @Override
-    public void b(d.c.b.a.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         activity.interstitialAd = null;
         MainActivity.openPdfActivity(activity);
     }

@@ -10,22 +10,23 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import d.c.b.a.a.b0.a;
-import d.c.b.a.a.f_2;
-import d.c.b.a.a.g_2;
-import d.c.b.a.a.j;
-import d.c.b.a.a.l;
-import d.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.List;
 
 public class Main3Activity extends Activity implements OnPageChangeListener, OnLoadCompleteListener {
     public static final String TAG = MainActivity.class.getSimpleName();
     public String fileName;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Integer pageNumber = 0;
     public PDFView pdfView;
 
@@ -53,18 +54,18 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main3);
-        MobileAds.a(this, new d.c.b.a.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        j bannerView = new AdView(this);
-        bannerView.setAdSize(g_2.n);
+        BaseAdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("YOUR_PDF_BANNER_AD_UNIT_ID");
         this.adView = (AdView) findViewById(R.id.adView2);
         // This request feeds the layout's banner and is reused below for the interstitial load.
-        f_2 adRequest = new f_2(new f_2.a());
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         this.pdfView = (PDFView) findViewById(R.id.pdfView);
         this.fileName = "nity-karm-puja-prakash.pdf";
         // Apply the configuration to the view and load the document
@@ -77,9 +78,9 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
                 .onLoad(this)
                 .scrollHandle(new DefaultScrollHandle(this))
                 .load();
-        a.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new d.c.b.a.a.b0.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d(TAG, error.toString());
                 // On failure the field stays null, so back press only logs instead of showing
                 // anything.
@@ -87,8 +88,8 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
             }
 
             @Override
-            public void b(Object ad) {
-                Main3Activity.this.interstitialAd = (a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                Main3Activity.this.interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded");
             }
         });
@@ -108,10 +109,9 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        a interstitial = this.interstitialAd;
         // Nothing is shown unless the load in onCreate has succeeded.
-        if (interstitial != null) {
-            interstitial.e(this);
+        if (this.interstitialAd != null) {
+            this.interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

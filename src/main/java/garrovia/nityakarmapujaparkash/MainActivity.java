@@ -22,14 +22,16 @@ import app.tasks.OpenPdfTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import d.c.b.a.a.b0.a;
-import d.c.b.a.a.f_2;
-import d.c.b.a.a.g_2;
-import d.c.b.a.a.j;
-import d.c.b.a.a.l;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Front screen. It opens the PDF screen, showing an interstitial first when one has already
@@ -49,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean adLoaded = false;
     public boolean waitingForAd = false;
     public Context context = this;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * With an ad present, the PDF screen is opened later by AdDismissCallback, on either of its
@@ -57,8 +59,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showAdOrOpen(MainActivity activity) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.e(activity);
-            activity.interstitialAd.c(new AdDismissCallback(activity));
+            activity.interstitialAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(activity));
         } else {
             activity.startActivity(new Intent(activity, Main3Activity.class));
         }
@@ -73,17 +75,17 @@ public class MainActivity extends AppCompatActivity {
         // loading-dialog path, not the show path.
         adLoaded = false;
         waitingForAd = false;
-        a.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(new f_2.a()), new d.c.b.a.a.b0.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(l error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // adLoaded stays false after a failure, so clicks open the PDF directly after the
                 // 2000 ms wait.
                 MainActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                MainActivity.this.interstitialAd = (a) obj;
+            public void onAdLoaded(InterstitialAd ad) {
+                MainActivity.this.interstitialAd = ad;
                 MainActivity.this.adLoaded = true;
                 // The user is already waiting behind the loading dialog
                 if (MainActivity.this.waitingForAd) {
@@ -98,19 +100,19 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        MobileAds.a(this, new d.c.b.a.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.a.a.z.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         // The load starts before the layout is wired, so it may finish before the first click.
         loadInterstitialAd();
-        j bannerView = new AdView(this);
-        bannerView.setAdSize(g_2.n);
+        BaseAdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("YOUR_MAIN_BANNER_AD_UNIT_ID");
         this.adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a());
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         this.actionButton = (Button) findViewById(R.id.nityakarm);
         this.loadingImage = (ImageView) findViewById(R.id.imageView);
         // The image's background in the layout must be an AnimationDrawable, or this cast throws.

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,9 +62,9 @@ public class Main3ActivityTest {
     public void backClosesTheBookShowingALoadedAdOrLoggingItsAbsence() {
         Main3Activity online = start();
         boolean[] shown = {false};
-        online.interstitialAd.c(new d.c.b.a.a.k() {
+        online.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 shown[0] = true;
             }
         });

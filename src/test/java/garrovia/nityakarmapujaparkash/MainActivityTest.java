@@ -21,6 +21,8 @@ import android.widget.PopupMenu;
 
 import app.tasks.AdDismissCallback;
 
+import com.google.android.gms.ads.AdError;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -124,7 +126,7 @@ public class MainActivityTest {
 
         activity.loadInterstitialAd();
         waitFor(0);
-        new AdDismissCallback(activity).b(new d.c.b.a.a.a("Not shown"));
+        new AdDismissCallback(activity).onAdFailedToShowFullScreenContent(new AdError("Not shown"));
         assertNull(activity.interstitialAd);
         assertStarted(activity, Main3Activity.class);
     }

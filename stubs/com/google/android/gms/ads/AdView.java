@@ -4,9 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.c.b.a.a.j;
-
-public class AdView extends j {
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context, null);
     }

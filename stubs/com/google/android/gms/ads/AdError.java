@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads SDK: an ad error.
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     public final String message;
 
-    public a(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for the mobile ads SDK: the banner base view. It keeps its settings and request, and fetches and draws nothing.
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class j extends View {
-    public g_2 adSize;
+public class BaseAdView extends View {
+    public AdSize adSize;
     public String adUnitId;
-    public f_2 request;
+    public AdRequest request;
 
-    public j(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -22,7 +22,7 @@ public class j extends View {
         adUnitId = id;
     }
 
-    public void a(f_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 }

@@ -36,16 +36,12 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
      * Logs the bookmark tree depth-first. Each level adds one "-" to the prefix, so a grandchild
      * of a root logged with prefix "" gets "--". An empty list logs nothing.
      */
-    public void logBookmarks(List<PdfDocument.Bookmark> list, String str) {
-        for (PdfDocument.Bookmark next : list) {
-            // For example, prefix "-", title "Intro" and page 3 give "- Intro, p 3". page is boxed
-            // because %d needs an object.
-            Log.e(TAG, String.format("%s %s, p %d", new Object[]{str, next.title, Long.valueOf(next.page)}));
-            if (!next.children.isEmpty()) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(str);
-                sb.append("-");
-                logBookmarks(next.children, sb.toString());
+    public void logBookmarks(List<PdfDocument.Bookmark> list, String prefix) {
+        for (PdfDocument.Bookmark bookmark : list) {
+            // For example, prefix "-", title "Intro" and page 3 give "- Intro, p 3".
+            Log.e(TAG, String.format("%s %s, p %d", prefix, bookmark.title, bookmark.page));
+            if (!bookmark.children.isEmpty()) {
+                logBookmarks(bookmark.children, prefix + "-");
             }
         }
     }
@@ -62,11 +58,11 @@ public class Main3Activity extends Activity implements OnPageChangeListener, OnL
         BaseAdView bannerView = new AdView(this);
         bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("YOUR_PDF_BANNER_AD_UNIT_ID");
-        this.adView = (AdView) findViewById(R.id.adView2);
+        this.adView = findViewById(R.id.adView2);
         // This request feeds the layout's banner and is reused below for the interstitial load.
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.pdfView = (PDFView) findViewById(R.id.pdfView);
+        this.pdfView = findViewById(R.id.pdfView);
         this.fileName = "nity-karm-puja-prakash.pdf";
         // Apply the configuration to the view and load the document
         this.pdfView.fromAsset(this.fileName)

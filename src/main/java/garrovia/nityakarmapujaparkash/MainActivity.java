@@ -110,18 +110,18 @@ public class MainActivity extends AppCompatActivity {
         BaseAdView bannerView = new AdView(this);
         bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("YOUR_MAIN_BANNER_AD_UNIT_ID");
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.actionButton = (Button) findViewById(R.id.nityakarm);
-        this.loadingImage = (ImageView) findViewById(R.id.imageView);
+        this.actionButton = findViewById(R.id.nityakarm);
+        this.loadingImage = findViewById(R.id.imageView);
         // The image's background in the layout must be an AnimationDrawable, or this cast throws.
         this.loadingAnimation = (AnimationDrawable) this.loadingImage.getBackground();
         this.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) MainActivity.this.getApplicationContext()
-                        .getSystemService("connectivity");
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
                 boolean connected = false;
                 // A null active network means offline. Connecting also counts as online.
                 if (connectivityManager.getActiveNetworkInfo() != null
@@ -200,13 +200,13 @@ public class MainActivity extends AppCompatActivity {
         if (itemId != R.id.rating) {
             if (itemId == R.id.share) {
                 intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=example_dev.nityakarmapujaparkash");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=example_dev.nityakarmapujaparkash");
                 intent.setType("text/plain");
                 startActivity(intent);
             }
         } else {
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=example_dev.nityakarmapujaparkash"));
             startActivity(intent);
         }
